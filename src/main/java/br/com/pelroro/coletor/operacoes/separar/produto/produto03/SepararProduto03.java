@@ -27,13 +27,13 @@ public class SepararProduto03 extends AppCompatActivity {
     private TextWatcher scannerWatcher;
     
     /**
-     * Only result code 999 with data counts as a camera read. Any other result leaves the field as
+     * Result code 1 or 999 with data counts as a camera read. Any other result leaves the field as
      * it was.
      */
     private final ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                if (result.getResultCode() == 999 && result.getData() != null) {
+                if ((result.getResultCode() == 1 || result.getResultCode() == 999) && result.getData() != null) {
                     String codigo = UiUtils.processarRetornoCamera(result.getData());
                     if (codigo != null && !codigo.isEmpty()) {
                         // Writes the code without firing scannerWatcher, so the same number is not

@@ -34,9 +34,9 @@ public class EnderecarTMS01 extends AppCompatActivity {
     private final ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             result -> {
-                // Only result code 999 with data counts as a camera read. Any other return leaves
+                // Result code 1 or 999 with data counts as a camera read. Any other return leaves
                 // the field untouched.
-                if (result.getResultCode() == 999 && result.getData() != null) {
+                if ((result.getResultCode() == 1 || result.getResultCode() == 999) && result.getData() != null) {
                     String codigo = UiUtils.processarRetornoCamera(result.getData());
                     if (codigo != null && !codigo.isEmpty()) {
                         // Written with the watcher detached, so the code is confirmed once here

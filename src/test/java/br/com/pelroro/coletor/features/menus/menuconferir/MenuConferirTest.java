@@ -1,0 +1,89 @@
+package br.com.pelroro.coletor.features.menus.menuconferir;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import br.com.pelroro.coletor.R;
+import br.com.pelroro.coletor.ServidorStub;
+import br.com.pelroro.coletor.operacoes.conferir.conferirentrada.entrada01.ConferirEntrada01;
+import br.com.pelroro.coletor.operacoes.conferir.conferirexpedicao.expedicaoitems.ConferirExpedicaoItems;
+import br.com.pelroro.coletor.operacoes.conferir.conferirexpedicao.paleteitems.MontarPaleteItems;
+
+@RunWith(RobolectricTestRunner.class)
+public class MenuConferirTest {
+
+    @After
+    public void parar() { ServidorStub.parar(); }
+
+    private static String dialogo(int id) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? "" : ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    /** Types the number, clicks the card and waits for the screen the server's answer opens. */
+    private static Intent abrir(MenuConferir menu, String documento, int card) throws Exception {
+        ((EditText) menu.findViewById(R.id.editDocumento)).setText(documento);
+        menu.findViewById(card).performClick();
+        Intent[] aberta = new Intent[1];
+        ServidorStub.esperar(() -> (aberta[0] = shadowOf(menu).getNextStartedActivity()) != null);
+        assertEquals("1", aberta[0].getStringExtra("sSistemaColetor"));
+        return aberta[0];
+    }
+
+    /** The document's detail fetched from the server opens the entry and expedition checks. */
+    @Test
+    public void documentoAbreAConferenciaComODetalheDoServidor() throws Exception {
+        ServidorStub.entrar("admin", "123", "0", "");
+        MenuConferir menu = Robolectric.buildActivity(MenuConferir.class, new Intent(RuntimeEnvironment.getApplication(),
+                MenuConferir.class).putExtra("sSistemaColetor", "1").putExtra("temImpressora", "N")).setup().get();
+
+        menu.findViewById(R.id.cardConferirEntrada).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Informe o número do documento!", dialogo(R.id.tvMessage));
+        assertNull(shadowOf(menu).getNextStartedActivity());
+
+        ((EditText) menu.findViewById(R.id.editDocumento)).setText("9999");
+        menu.findViewById(R.id.cardConferirEntrada).performClick();
+        ServidorStub.esperar(() -> dialogo(R.id.tvTitle).equals("Erro"));
+        assertNull(shadowOf(menu).getNextStartedActivity());
+
+        Intent entrada = abrir(menu, "1001::", R.id.cardConferirEntrada);
+        assertEquals(ConferirEntrada01.class.getName(), entrada.getComponent().getClassName());
+        assertEquals("1001", entrada.getStringExtra("cod_we"));
+        assertEquals("S", entrada.getStringExtra("conferirPalete"));
+        ConferirEntrada01 tela = Robolectric.buildActivity(ConferirEntrada01.class, entrada).setup().get();
+        assertEquals(3, ((Spinner) tela.findViewById(R.id.comboCodigo)).getCount());
+
+        Intent expedicao = abrir(menu, DOC_MANIFESTO, R.id.cardPreConferencia);
+        assertEquals(ConferirExpedicaoItems.class.getName(), expedicao.getComponent().getClassName());
+        assertEquals("pre_conferencia", expedicao.getStringExtra("tipoConferencia"));
+        assertEquals(DOC_MANIFESTO, expedicao.getStringExtra("manifesto_id"));
+        JSONObject detalhe = new JSONObject(expedicao.getStringExtra("detalhe"));
+        assertEquals(detalhe.getString("excluir_expedicao"), expedicao.getStringExtra("excluirExpedicao"));
+        assertEquals(detalhe.getString("pode_emitir_manifesto"), expedicao.getStringExtra("pode_emitir_manifesto"));
+
+        Intent palete = abrir(menu, DOC_PALETE, R.id.cardMontarPalete);
+        assertEquals(MontarPaleteItems.class.getName(), palete.getComponent().getClassName());
+        assertEquals("ciclica", palete.getStringExtra("tipoConferencia"));
+        assertEquals(DOC_PALETE, palete.getStringExtra("numeroEmbarque"));
+    }
+
+    private static final String DOC_MANIFESTO = "?", DOC_PALETE = "?";
+}
