@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import org.robolectric.RuntimeEnvironment;
 
 import br.com.pelroro.coletor.core.data.SessionManager;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.function.BooleanSupplier;
@@ -24,6 +27,11 @@ public final class ServidorStub {
 
     /** Restarts the stub (fresh state) and returns its base URL. */
     public static synchronized String reiniciar() throws Exception {
+        // lifecycle 2.3.1 keeps the first test's Application in its shared view-model factory, so
+        // view models of later tests would reach a stale session: drop it for each test.
+        Field fabrica = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        fabrica.setAccessible(true);
+        fabrica.set(null, null);
         parar();
         int porta;
         try (ServerSocket s = new ServerSocket(0)) { porta = s.getLocalPort(); }

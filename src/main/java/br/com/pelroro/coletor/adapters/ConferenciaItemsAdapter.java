@@ -68,7 +68,7 @@ public class ConferenciaItemsAdapter extends RecyclerView.Adapter<ConferenciaIte
         holder.layoutLinha.setBackgroundColor(ContextCompat.getColor(holder.itemView.getContext(),
                 position == posicaoSelecionada ? R.color.selecionado : R.color.branco));
         holder.itemView.setOnClickListener(v -> {
-            int pos = holder.getAdapterPosition();
+            int pos = holder.getBindingAdapterPosition();
             if (pos == RecyclerView.NO_POSITION) return;
             if (pos == posicaoSelecionada) {
                 posicaoSelecionada = RecyclerView.NO_POSITION;

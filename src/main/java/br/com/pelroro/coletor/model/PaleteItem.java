@@ -17,7 +17,7 @@ public class PaleteItem {
     private final int qtdVolumes;
     private final int volumesConferidos;
 
-    public PaleteItem(String codWe, String destinatario, int qtdVolumes, int volumesConferidos) {
+    private PaleteItem(String codWe, String destinatario, int qtdVolumes, int volumesConferidos) {
         this.codWe = codWe;
         this.destinatario = destinatario;
         this.qtdVolumes = qtdVolumes;

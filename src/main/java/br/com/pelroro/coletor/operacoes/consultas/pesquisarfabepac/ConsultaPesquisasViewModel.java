@@ -43,7 +43,7 @@ public class ConsultaPesquisasViewModel extends AndroidViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("pesquisa", pesquisa);
 
-        repository.executarRequisicao(null, "coletors/pesquisar_fabricantes.json", params, response -> {
+        repository.executarRequisicao(getApplication(), "coletors/pesquisar_fabricantes.json", params, response -> {
             carregando.setValue(false);
             if (!response.isSuccess()) {
                 erroApi.setValue(response.getMessage());

@@ -47,7 +47,7 @@ public class SaidaRapida01ViewModel extends AndroidViewModel {
         params.put("setor", setor);
         params.put("paciente", paciente);
 
-        repository.executarRequisicao(null, "coletors/saida_rapida_validar.json", params, response -> {
+        repository.executarRequisicao(getApplication(), "coletors/saida_rapida_validar.json", params, response -> {
             isLoading.setValue(false);
             if (response.isSuccess()) {
                 JSONObject data = response.getJsonObject().optJSONObject("data");
@@ -67,7 +67,7 @@ public class SaidaRapida01ViewModel extends AndroidViewModel {
         params.put("setor", setor);
         params.put("paciente", paciente);
 
-        repository.executarRequisicao(null, "coletors/saida_rapida_criar.json", params, response -> {
+        repository.executarRequisicao(getApplication(), "coletors/saida_rapida_criar.json", params, response -> {
             isLoading.setValue(false);
             if (response.isSuccess()) {
                 pedidoCriadoSuccess.setValue(response.getJsonObject().optJSONObject("data").optString("codigo_pedido"));

@@ -11,7 +11,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import org.json.JSONObject;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,19 +72,19 @@ public class MenuConferirTest {
         ConferirEntrada01 tela = Robolectric.buildActivity(ConferirEntrada01.class, entrada).setup().get();
         assertEquals(3, ((Spinner) tela.findViewById(R.id.comboCodigo)).getCount());
 
-        Intent expedicao = abrir(menu, DOC_MANIFESTO, R.id.cardPreConferencia);
+        Intent expedicao = abrir(menu, "7001", R.id.cardConfEmbarque);
         assertEquals(ConferirExpedicaoItems.class.getName(), expedicao.getComponent().getClassName());
-        assertEquals("pre_conferencia", expedicao.getStringExtra("tipoConferencia"));
-        assertEquals(DOC_MANIFESTO, expedicao.getStringExtra("manifesto_id"));
-        JSONObject detalhe = new JSONObject(expedicao.getStringExtra("detalhe"));
-        assertEquals(detalhe.getString("excluir_expedicao"), expedicao.getStringExtra("excluirExpedicao"));
-        assertEquals(detalhe.getString("pode_emitir_manifesto"), expedicao.getStringExtra("pode_emitir_manifesto"));
+        assertEquals("embarque", expedicao.getStringExtra("tipoConferencia"));
+        assertEquals("7001", expedicao.getStringExtra("manifesto_id"));
+        assertEquals("SIM", expedicao.getStringExtra("excluirExpedicao"));
+        assertEquals("SIM", expedicao.getStringExtra("pode_emitir_manifesto"));
+        ConferirExpedicaoItems itens = Robolectric.buildActivity(ConferirExpedicaoItems.class, expedicao).setup().get();
+        RecyclerView lista = itens.findViewById(R.id.recyclerViewItens);
+        assertEquals(2, lista.getAdapter().getItemCount());
 
-        Intent palete = abrir(menu, DOC_PALETE, R.id.cardMontarPalete);
+        Intent palete = abrir(menu, "5001", R.id.cardMontarPalete);
         assertEquals(MontarPaleteItems.class.getName(), palete.getComponent().getClassName());
         assertEquals("ciclica", palete.getStringExtra("tipoConferencia"));
-        assertEquals(DOC_PALETE, palete.getStringExtra("numeroEmbarque"));
+        assertEquals("5001", palete.getStringExtra("numeroEmbarque"));
     }
-
-    private static final String DOC_MANIFESTO = "?", DOC_PALETE = "?";
 }

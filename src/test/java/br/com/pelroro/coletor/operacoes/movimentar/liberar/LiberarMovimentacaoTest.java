@@ -50,7 +50,7 @@ public class LiberarMovimentacaoTest {
 
         EditText codigo = tela.findViewById(R.id.editCodigo);
         codigo.setText("7003::");
-        try { ServidorStub.esperar(() -> mensagem().equals("Código 7003 liberado.")); } finally { System.out.println("DBG[" + mensagem() + "] " + br.com.pelroro.coletor.core.data.SessionManager.getInstance(null).getConexao() + " " + br.com.pelroro.coletor.core.data.SessionManager.getInstance(tela).getConexao()); }
+        ServidorStub.esperar(() -> mensagem().equals("Código 7003 liberado."));
         assertEquals("", codigo.getText().toString());
 
         codigo.setText("7003::");

@@ -73,10 +73,7 @@ public class SaidaRapidaTest {
         Activity tela = Robolectric.buildActivity(SaidaRapida01.class).setup().get();
         ler(tela, R.id.editSetor, "999::");
         ler(tela, R.id.editPaciente, "5001::");
-        try { esperar(() -> mensagem().contains("Setor não encontrado: 999")); } catch (AssertionError e) {
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            System.out.println("DBG msg=[" + mensagem() + "] d=" + d + " showing=" + (d != null && d.isShowing()) + " setor=" + texto(tela, R.id.editSetor) + " pac=" + texto(tela, R.id.editPaciente));
-            throw e; }
+        esperar(() -> mensagem().contains("Setor não encontrado: 999"));
         assertEquals("", texto(tela, R.id.editSetor) + texto(tela, R.id.editPaciente));
         assertFalse(tela.findViewById(R.id.btnValidar).isEnabled());
     }

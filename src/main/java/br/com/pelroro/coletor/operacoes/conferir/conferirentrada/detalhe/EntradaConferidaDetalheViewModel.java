@@ -38,7 +38,7 @@ public class EntradaConferidaDetalheViewModel extends AndroidViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("cod_wepdc", codWepdc);
 
-        repository.executarRequisicao(null, "coletors/confent_excluir_lancamento.json", params, response -> {
+        repository.executarRequisicao(getApplication(), "coletors/confent_excluir_lancamento.json", params, response -> {
             carregando.setValue(false);
             if (response.isSuccess()) {
                 excluido.setValue(true);

@@ -64,7 +64,7 @@ public class ConferirEntrada01ViewModel extends AndroidViewModel {
         params.put("cod_we", codWE);
         params.put("scod_for_prod", codProduto);
 
-        repository.executarRequisicao(null, "coletors/lista_embalagens.json", params, response -> {
+        repository.executarRequisicao(getApplication(), "coletors/lista_embalagens.json", params, response -> {
             if (response.isSuccess()) {
                 try {
                     JSONObject json = response.getJsonObject();
@@ -111,7 +111,7 @@ public class ConferirEntrada01ViewModel extends AndroidViewModel {
         params.put("cod_we", codWE);
         params.put("ean_gtin", ean);
 
-        repository.executarRequisicao(null, "coletors/confent_valida_ean.json", params, response -> {
+        repository.executarRequisicao(getApplication(), "coletors/confent_valida_ean.json", params, response -> {
             if (response.isSuccess()) {
                 try {
                     JSONObject jsonObj = response.getJsonObject();
@@ -162,7 +162,7 @@ public class ConferirEntrada01ViewModel extends AndroidViewModel {
         p.put("spatrimonio_wepd", patrimonio);
         p.put("ean_gtin", eanGtin);
 
-        repository.executarRequisicao(null, "coletors/confent_gravar_conferencia.json", p, response -> {
+        repository.executarRequisicao(getApplication(), "coletors/confent_gravar_conferencia.json", p, response -> {
             if (response.isSuccess()) {
                 JSONObject json = response.getJsonObject();
                 // A non-empty aviso is shown together with the server message, which defaults to
@@ -188,7 +188,7 @@ public class ConferirEntrada01ViewModel extends AndroidViewModel {
 
         // finalizadoSucesso is only ever set to true. Failures share mensagemErro with
         // gravarLancamento.
-        repository.executarRequisicao(null, "coletors/confent_finalizar_conferencia.json", p, response -> {
+        repository.executarRequisicao(getApplication(), "coletors/confent_finalizar_conferencia.json", p, response -> {
             if (response.isSuccess()) {
                 finalizadoSucesso.postValue(true);
             } else {

@@ -46,7 +46,7 @@ public class EntradaConferidaListagemViewModel extends AndroidViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("cod_we", codWE);
 
-        repository.executarRequisicao(null, "coletors/confent_lancamentos.json", params, response -> {
+        repository.executarRequisicao(getApplication(), "coletors/confent_lancamentos.json", params, response -> {
             carregando.setValue(false);
             if (!response.isSuccess()) {
                 erroApi.setValue(response.getMessage());
@@ -68,7 +68,7 @@ public class EntradaConferidaListagemViewModel extends AndroidViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("cod_wepdc", codWepdc);
 
-        repository.executarRequisicao(null, "coletors/confent_lancamento.json", params, response -> {
+        repository.executarRequisicao(getApplication(), "coletors/confent_lancamento.json", params, response -> {
             carregando.setValue(false);
             if (response.isSuccess()) {
                 detalheProdutoJson.setValue(response.getRawResponse());

@@ -122,7 +122,7 @@ public class ConferirExpedicaoItemsViewModel extends AndroidViewModel {
     /** isLoading goes back to false before the answer is handled; an error publishes its message. */
     protected void chamar(String endpoint, Map<String, String> params, ApiRepository.ApiCallback sucesso) {
         isLoading.setValue(true);
-        repository.executarRequisicao(null, "coletors/" + endpoint + ".json", params, response -> {
+        repository.executarRequisicao(getApplication(), "coletors/" + endpoint + ".json", params, response -> {
             isLoading.setValue(false);
             if (response.isSuccess()) sucesso.onResponse(response);
             else errorMessage.setValue(response.getMessage());

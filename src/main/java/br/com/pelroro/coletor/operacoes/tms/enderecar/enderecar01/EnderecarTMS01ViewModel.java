@@ -41,7 +41,7 @@ public class EnderecarTMS01ViewModel extends AndroidViewModel {
         params.put("palete", palete);
         params.put("posicao", posicao.trim());
 
-        repository.executarRequisicao(null, "coletors/tms_enderecar.json", params, response -> {
+        repository.executarRequisicao(getApplication(), "coletors/tms_enderecar.json", params, response -> {
             isLoading.setValue(false);
             if (response.isSuccess()) {
                 sucessoEnderecamento.setValue(response.getMessage().isEmpty() ? "Palete endereçado com sucesso." : response.getMessage());

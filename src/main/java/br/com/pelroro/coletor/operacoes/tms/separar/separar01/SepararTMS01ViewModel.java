@@ -51,7 +51,7 @@ public class SepararTMS01ViewModel extends AndroidViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("palete", palete);
 
-        repository.executarRequisicao(null, "coletors/tms_confirmar_separacao.json", params, response -> {
+        repository.executarRequisicao(getApplication(), "coletors/tms_confirmar_separacao.json", params, response -> {
             if (response.isSuccess()) {
                 fecharTela.setValue(true);
             } else {

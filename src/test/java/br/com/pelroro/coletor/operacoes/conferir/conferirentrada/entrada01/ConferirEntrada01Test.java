@@ -32,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import br.com.pelroro.coletor.R;
 import br.com.pelroro.coletor.ServidorStub;
@@ -59,7 +60,7 @@ public class ConferirEntrada01Test {
                 .putExtra("conferirPalete", codWe.equals("1001") ? "S" : "N");
         ConferirEntrada01 a = Robolectric.buildActivity(ConferirEntrada01.class, i).setup().get();
         Spinner emb = a.findViewById(R.id.comboEmbalagem);
-        ServidorStub.esperar(() -> emb.getCount() > 0);
+        aguardar(() -> emb.getCount() > 0);
         return a;
     }
 
@@ -81,12 +82,17 @@ public class ConferirEntrada01Test {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void ler(Activity a, String codigo) throws Exception {
-        v(a, R.id.editEan).setText(codigo);
+    /** Like ServidorStub.esperar, but the clock also moves (delayed posts and layout frames run). */
+    public static void aguardar(BooleanSupplier c) throws Exception {
         ServidorStub.esperar(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return ShadowAlertDialog.getLatestAlertDialog() != null || !t(a, R.id.editLote).isEmpty();
+            return c.getAsBoolean();
         });
+    }
+
+    static void ler(Activity a, String codigo) throws Exception {
+        v(a, R.id.editEan).setText(codigo);
+        aguardar(() -> ShadowAlertDialog.getLatestAlertDialog() != null || !t(a, R.id.editLote).isEmpty());
     }
 
     @Test
@@ -119,10 +125,10 @@ public class ConferirEntrada01Test {
         Intent iLista = sa.getNextStartedActivityForResult().intent;
         EntradaConferidaListagem lista = Robolectric.buildActivity(EntradaConferidaListagem.class, iLista).setup().get();
         RecyclerView rv = lista.findViewById(R.id.recyclerView);
-        ServidorStub.esperar(() -> rv.getAdapter() != null && rv.getChildCount() == 1);
+        aguardar(() -> rv.getChildCount() == 1);
         assertEquals("5.0", t(lista, R.id.tvQuantidade));
         rv.getChildAt(0).performClick();
-        ServidorStub.esperar(() -> shadowOf(lista).peekNextStartedActivityForResult() != null);
+        aguardar(() -> shadowOf(lista).peekNextStartedActivityForResult() != null);
         Intent iDet = shadowOf(lista).getNextStartedActivityForResult().intent;
         EntradaConferidaDetalhe det = Robolectric.buildActivity(EntradaConferidaDetalhe.class, iDet).setup().get();
         assertEquals("7001 - DIPIRONA 500MG COMPRIMIDO", t(det, R.id.tvProduto));
@@ -136,6 +142,19 @@ public class ConferirEntrada01Test {
         assertEquals("P01", t(a, R.id.editPalete));
         assertEquals("L2024A", t(a, R.id.editLote));
         assertEquals("FARMA BRASIL LTDA", t(a, R.id.lblFabricante));
+
+        // Saving the edited form updates that record instead of adding one.
+        v(a, R.id.editQuantidade).setText("7");
+        ShadowToast.reset();
+        clicar(a, R.id.btGravar);
+        ServidorStub.esperar(() -> ShadowToast.getTextOfLatestToast() != null);
+        clicar(a, R.id.btnVisualizar);
+        EntradaConferidaListagem lista2 = Robolectric.buildActivity(EntradaConferidaListagem.class,
+                sa.getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView rv2 = lista2.findViewById(R.id.recyclerView);
+        aguardar(() -> rv2.getChildCount() > 0);
+        assertEquals(1, rv2.getAdapter().getItemCount());
+        assertEquals("7.0", t(lista2, R.id.tvQuantidade));
 
         clicar(a, R.id.btnFinalizar);
         sim();

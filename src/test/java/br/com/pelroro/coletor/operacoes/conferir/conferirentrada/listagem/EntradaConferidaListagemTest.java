@@ -1,5 +1,6 @@
 package br.com.pelroro.coletor.operacoes.conferir.conferirentrada.listagem;
 
+import static br.com.pelroro.coletor.operacoes.conferir.conferirentrada.entrada01.ConferirEntrada01Test.aguardar;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,16 +48,16 @@ public class EntradaConferidaListagemTest {
         p.put("cod_prodemb_ORIGINAL", "21");
         boolean[] gravado = new boolean[1];
         ApiRepository.getInstance().executarRequisicao(null, "coletors/confent_gravar_conferencia.json", p,
-                r -> { gravado[0] = r.isSuccess(); System.out.println("DBG " + r.getMessage() + r.getRawResponse()); });
+                r -> gravado[0] = r.isSuccess());
         ServidorStub.esperar(() -> gravado[0]);
 
         EntradaConferidaListagem lista = Robolectric.buildActivity(EntradaConferidaListagem.class,
                 new Intent().putExtra("cod_we", "1001")).setup().get();
         RecyclerView rv = lista.findViewById(R.id.recyclerView);
-        ServidorStub.esperar(() -> rv.getChildCount() == 1);
+        aguardar(() -> rv.getChildCount() == 1);
         assertEquals("LUVA DE PROCEDIMENTO M", ((TextView) lista.findViewById(R.id.tvNomeProduto)).getText().toString());
         rv.getChildAt(0).performClick();
-        ServidorStub.esperar(() -> shadowOf(lista).peekNextStartedActivityForResult() != null);
+        aguardar(() -> shadowOf(lista).peekNextStartedActivityForResult() != null);
         Intent iDet = shadowOf(lista).getNextStartedActivityForResult().intent;
         assertEquals("1", iDet.getStringExtra("cod_wepdc"));
 
@@ -70,6 +71,6 @@ public class EntradaConferidaListagemTest {
         assertEquals(2, shadowOf(det).getResultCode());
 
         shadowOf(lista).receiveResult(iDet, 2, null);
-        ServidorStub.esperar(() -> "Não existem lançamentos nesta entrada!".equals(dialogo()));
+        aguardar(() -> "Não existem lançamentos nesta entrada!".equals(dialogo()));
     }
 }

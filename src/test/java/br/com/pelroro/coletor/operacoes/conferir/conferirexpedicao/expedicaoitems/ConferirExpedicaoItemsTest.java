@@ -45,7 +45,7 @@ public class ConferirExpedicaoItemsTest {
         MenuConferir menu = Robolectric.buildActivity(MenuConferir.class).setup().get();
         ((EditText) menu.findViewById(R.id.editDocumento)).setText(documento);
         menu.findViewById(card).performClick();
-        try { ServidorStub.esperar(() -> shadowOf(menu).peekNextStartedActivity() != null); } catch (Throwable t) { System.out.println("DBG " + dialogo(R.id.tvTitle) + " / " + dialogo(R.id.tvMessage) + " " + br.com.pelroro.coletor.core.data.SessionManager.getInstance(menu).getConexao()+" "+System.currentTimeMillis()); throw t; }
+        ServidorStub.esperar(() -> shadowOf(menu).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(tela, shadowOf(menu).getNextStartedActivity()).setup().get();
     }
 
