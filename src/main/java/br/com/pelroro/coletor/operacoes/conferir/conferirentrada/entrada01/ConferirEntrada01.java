@@ -45,6 +45,8 @@ public class ConferirEntrada01 extends AppCompatActivity {
     private String codWE, detalhe, conferirPalete, tipoConferencia, embSec;
     private String sCod_wepdc;
     private String codFabricante;
+    // Package of the record being edited, selected when its product's packages arrive.
+    private String codEmbEdicao;
 
     private final List<String> listaCodigo = new ArrayList<>();
     private final List<String> listaEmbalagem = new ArrayList<>();
@@ -308,6 +310,11 @@ public class ConferirEntrada01 extends AppCompatActivity {
                 listaEmbalagem.clear();
                 listaEmbalagem.addAll(embalagens);
                 adapterEmbalagem.notifyDataSetChanged();
+                if (codEmbEdicao != null) {
+                    int posicaoEmb = encontrarPosicaoSpinner(binding.comboEmbalagem, codEmbEdicao, " => ");
+                    if (posicaoEmb >= 0) binding.comboEmbalagem.setSelection(posicaoEmb);
+                    codEmbEdicao = null;
+                }
                 // The spinner can be changed only when there are two or more packages. With zero
                 // or one it is locked.
                 binding.comboEmbalagem.setEnabled(embalagens.size() > 1);
@@ -519,9 +526,7 @@ public class ConferirEntrada01 extends AppCompatActivity {
 
             preencherDadosProduto();
 
-            String codEmb = itemLido.optString("cod_prodemb_ORIGINAL");
-            int posicaoEmb = encontrarPosicaoSpinner(binding.comboEmbalagem, codEmb, " => ");
-            if (posicaoEmb >= 0) binding.comboEmbalagem.setSelection(posicaoEmb);
+            codEmbEdicao = itemLido.optString("cod_prodemb_ORIGINAL");
 
             binding.editQuantidade.setText(itemLido.optString("dquant_wepd"));
 

@@ -114,10 +114,22 @@ public class ConferirEntrada01Test {
         assertEquals("Preencha o Palete!", dialogo());
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
+        Spinner emb = a.findViewById(R.id.comboEmbalagem);
+        emb.setSelection(1);
         v(a, R.id.editPalete).setText("P01");
         clicar(a, R.id.btGravar);
         ServidorStub.esperar(() -> "Lançamento efetuado!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", t(a, R.id.editQuantidade));
+
+        // A record of another product, so the form shows 7002 when the 7001 record is edited.
+        ((Spinner) a.findViewById(R.id.comboCodigo)).setSelection(1);
+        aguardar(() -> emb.getCount() == 1);
+        v(a, R.id.editPalete).setText("P02");
+        v(a, R.id.editQuantidade).setText("1");
+        ShadowToast.reset();
+        clicar(a, R.id.btGravar);
+        ServidorStub.esperar(() -> "Lançamento efetuado!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("LUVA DE PROCEDIMENTO M", t(a, R.id.lblDescricao));
 
         // Visualizar -> list -> detail -> Editar -> back into the form.
         ShadowActivity sa = shadowOf(a);
@@ -125,7 +137,7 @@ public class ConferirEntrada01Test {
         Intent iLista = sa.getNextStartedActivityForResult().intent;
         EntradaConferidaListagem lista = Robolectric.buildActivity(EntradaConferidaListagem.class, iLista).setup().get();
         RecyclerView rv = lista.findViewById(R.id.recyclerView);
-        aguardar(() -> rv.getChildCount() == 1);
+        aguardar(() -> rv.getChildCount() == 2);
         assertEquals("5.0", t(lista, R.id.tvQuantidade));
         rv.getChildAt(0).performClick();
         aguardar(() -> shadowOf(lista).peekNextStartedActivityForResult() != null);
@@ -137,7 +149,8 @@ public class ConferirEntrada01Test {
         shadowOf(lista).receiveResult(iDet, 3, shadowOf(det).getResultIntent());
         assertEquals(2, shadowOf(lista).getResultCode());
         sa.receiveResult(iLista, 2, shadowOf(lista).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        aguardar(() -> emb.getCount() == 2);
+        assertEquals("12 => BLISTER C/ 1", emb.getSelectedItem());
         assertEquals("5.0", t(a, R.id.editQuantidade));
         assertEquals("P01", t(a, R.id.editPalete));
         assertEquals("L2024A", t(a, R.id.editLote));
@@ -153,8 +166,13 @@ public class ConferirEntrada01Test {
                 sa.getNextStartedActivityForResult().intent).setup().get();
         RecyclerView rv2 = lista2.findViewById(R.id.recyclerView);
         aguardar(() -> rv2.getChildCount() > 0);
-        assertEquals(1, rv2.getAdapter().getItemCount());
+        assertEquals(2, rv2.getAdapter().getItemCount());
         assertEquals("7.0", t(lista2, R.id.tvQuantidade));
+        rv2.getChildAt(0).performClick();
+        aguardar(() -> shadowOf(lista2).peekNextStartedActivityForResult() != null);
+        EntradaConferidaDetalhe det2 = Robolectric.buildActivity(EntradaConferidaDetalhe.class,
+                shadowOf(lista2).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("12 - BLISTER C/ 1", t(det2, R.id.tvEmbalagem));
 
         clicar(a, R.id.btnFinalizar);
         sim();
