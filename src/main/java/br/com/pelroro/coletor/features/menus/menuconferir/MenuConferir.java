@@ -2,14 +2,11 @@ package br.com.pelroro.coletor.features.menus.menuconferir;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.cardview.widget.CardView;
 import androidx.lifecycle.ViewModelProvider;
 
 import br.com.pelroro.coletor.databinding.ActivityMenuConferirBinding;
+import br.com.pelroro.coletor.features.menus.MenuModulo;
 import br.com.pelroro.coletor.operacoes.conferir.conferirentrada.entrada01.ConferirEntrada01;
 import br.com.pelroro.coletor.operacoes.conferir.conferirexpedicao.expedicaoitems.ConferirExpedicaoItems;
 import br.com.pelroro.coletor.operacoes.conferir.conferirexpedicao.paleteitems.MontarPaleteItems;
@@ -19,13 +16,10 @@ import br.com.pelroro.coletor.util.UiUtils;
  * Check module: the document number typed (or scanned) above the cards is looked up on the
  * server, and the chosen check screen opens with its detail.
  */
-public class MenuConferir extends AppCompatActivity {
+public class MenuConferir extends MenuModulo {
 
 	private MenuConferirViewModel viewModel;
 	private ActivityMenuConferirBinding binding;
-
-	private String sistemaColetor = "0";
-	private String temImpressora = "N";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -36,24 +30,9 @@ public class MenuConferir extends AppCompatActivity {
 
 		viewModel = new ViewModelProvider(this).get(MenuConferirViewModel.class);
 
-		recuperarParametrosHardware();
 		setupUI();
 		setupEventos();
 		observarViewModel();
-	}
-
-	private void recuperarParametrosHardware() {
-		Intent intent = getIntent();
-		if (intent.hasExtra("sSistemaColetor"))
-			sistemaColetor = intent.getStringExtra("sSistemaColetor");
-		if (intent.hasExtra("temImpressora"))
-			temImpressora = intent.getStringExtra("temImpressora");
-	}
-
-	private void setupUI() {
-		UiUtils.configurarRodape(this);
-		if (getSupportActionBar() != null)
-			getSupportActionBar().hide();
 	}
 
 	/**
@@ -94,12 +73,12 @@ public class MenuConferir extends AppCompatActivity {
 		viewModel.getDestino().observe(this, destino -> {
 			Intent intent;
 			if (destino.tipoConferencia == null) {
-				intent = new Intent(this, ConferirEntrada01.class);
+				intent = novaTela(ConferirEntrada01.class);
 				intent.putExtra("cod_we", destino.documento);
 				intent.putExtra("detalhe", destino.detalhe);
 				intent.putExtra("conferirPalete", destino.conferirPalete);
 			} else {
-				intent = new Intent(this, destino.montarPalete ? MontarPaleteItems.class : ConferirExpedicaoItems.class);
+				intent = novaTela(destino.montarPalete ? MontarPaleteItems.class : ConferirExpedicaoItems.class);
 				intent.putExtra("tipoConferencia", destino.tipoConferencia);
 				// The manifest modes read the document as "manifesto_id", the cyclic one as
 				// "numeroEmbarque".
@@ -111,22 +90,7 @@ public class MenuConferir extends AppCompatActivity {
 				intent.putExtra("excluirExpedicao", destino.excluirExpedicao);
 				intent.putExtra("pode_emitir_manifesto", destino.podeEmitirManifesto);
 			}
-			intent.putExtra("sSistemaColetor", sistemaColetor);
-			intent.putExtra("temImpressora", temImpressora);
 			startActivity(intent);
 		});
-	}
-
-	/** Estrutura do card: LinearLayout > ImageView (primeiro filho). */
-	private void configurarItem(CardView card, String chaveAcl, Runnable acaoClique) {
-		LinearLayout layout = (LinearLayout) card.getChildAt(0);
-		ImageView iv = (ImageView) layout.getChildAt(0);
-		UiUtils.configurarItemMenu(this, card, iv, chaveAcl, acaoClique);
-	}
-
-	@Override
-	public void onBackPressed() {
-		super.onBackPressed();
-		finish();
 	}
 }

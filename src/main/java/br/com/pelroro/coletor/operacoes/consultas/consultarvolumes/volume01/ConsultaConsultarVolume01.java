@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 /**
  * Products of one expedition item: lists the "data" rows of the "detalhe" extra (the
- * confexp_produtos answer).
+ * confexp_produtos answer). ConferirExpedicaoVolume02 lists the volumes on the same screen.
  */
 public class ConsultaConsultarVolume01 extends AppCompatActivity {
 
@@ -27,7 +27,7 @@ public class ConsultaConsultarVolume01 extends AppCompatActivity {
         binding = ActivityConsultaVolumesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         if (getSupportActionBar() != null) getSupportActionBar().hide();
-        binding.toolbar.setTitle("Produtos");
+        binding.toolbar.setTitle(titulo());
 
         List<String> linhas = new ArrayList<>();
         try {
@@ -35,13 +35,20 @@ public class ConsultaConsultarVolume01 extends AppCompatActivity {
             binding.toolbar.setSubtitle("Item: " + json.optString("cod_we"));
             JSONArray data = json.optJSONArray("data");
             for (int i = 0; data != null && i < data.length(); i++) {
-                JSONObject p = data.getJSONObject(i);
-                linhas.add(p.optString("codigo_produto") + " - " + p.optString("nome_produto")
-                        + "\nQtd: " + p.optString("quantidade") + " em " + p.optString("volumes") + " volume(s)");
+                linhas.add(linha(data.getJSONObject(i)));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         binding.listaRegistros.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, linhas));
+    }
+
+    protected String titulo() {
+        return "Produtos";
+    }
+
+    protected String linha(JSONObject p) {
+        return p.optString("codigo_produto") + " - " + p.optString("nome_produto")
+                + "\nQtd: " + p.optString("quantidade") + " em " + p.optString("volumes") + " volume(s)";
     }
 }
