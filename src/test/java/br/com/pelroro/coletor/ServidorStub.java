@@ -3,12 +3,15 @@ package br.com.pelroro.coletor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import br.com.pelroro.coletor.core.data.SessionManager;
 
@@ -60,6 +63,12 @@ public final class ServidorStub {
     public static synchronized void parar() {
         if (processo != null) processo.destroy();
         processo = null;
+    }
+
+    /** Text of the view id (tvMessage, tvTitle) of the latest dialog, or "" when none was shown. */
+    public static String dialogo(int id) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? "" : ((TextView) d.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds (server answers arrive on it), at most 10 s. */

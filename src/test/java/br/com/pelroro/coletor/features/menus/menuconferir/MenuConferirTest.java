@@ -1,15 +1,14 @@
 package br.com.pelroro.coletor.features.menus.menuconferir;
 
+import static br.com.pelroro.coletor.ServidorStub.dialogo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import br.com.pelroro.coletor.R;
 import br.com.pelroro.coletor.ServidorStub;
@@ -32,11 +30,6 @@ public class MenuConferirTest {
 
     @After
     public void parar() { ServidorStub.parar(); }
-
-    private static String dialogo(int id) {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d == null ? "" : ((TextView) d.findViewById(id)).getText().toString();
-    }
 
     /** Types the number, clicks the card and waits for the screen the server's answer opens. */
     private static Intent abrir(MenuConferir menu, String documento, int card) throws Exception {

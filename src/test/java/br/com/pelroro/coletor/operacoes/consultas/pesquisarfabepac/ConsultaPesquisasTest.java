@@ -1,5 +1,6 @@
 package br.com.pelroro.coletor.operacoes.consultas.pesquisarfabepac;
 
+import static br.com.pelroro.coletor.ServidorStub.dialogo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,11 +29,6 @@ public class ConsultaPesquisasTest {
     @After
     public void fim() { ServidorStub.parar(); }
 
-    private static String dialogo() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d == null ? null : ((TextView) d.findViewById(R.id.tvMessage)).getText().toString();
-    }
-
     private static void pesquisar(ConsultaPesquisas c, String texto) {
         ShadowAlertDialog.reset();
         ((TextView) c.findViewById(R.id.editPesquisa)).setText(texto);
@@ -50,9 +46,9 @@ public class ConsultaPesquisasTest {
         ConsultaPesquisas c = Robolectric.buildActivity(ConsultaPesquisas.class, i).setup().get();
 
         pesquisar(c, " ");
-        assertEquals("Informe o texto da pesquisa!", dialogo());
+        assertEquals("Informe o texto da pesquisa!", dialogo(R.id.tvMessage));
         pesquisar(c, "xyz");
-        ServidorStub.esperar(() -> "Nenhum fabricante encontrado.".equals(dialogo()));
+        ServidorStub.esperar(() -> "Nenhum fabricante encontrado.".equals(dialogo(R.id.tvMessage)));
 
         pesquisar(c, "farma");
         ListView lista = c.findViewById(R.id.listResultados);

@@ -1,13 +1,12 @@
 package br.com.pelroro.coletor.operacoes.movimentar.liberar;
 
 import static android.os.Looper.getMainLooper;
+import static br.com.pelroro.coletor.ServidorStub.dialogo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import br.com.pelroro.coletor.R;
 import br.com.pelroro.coletor.ServidorStub;
@@ -27,11 +25,6 @@ public class LiberarMovimentacaoTest {
 
     @After
     public void parar() { ServidorStub.parar(); }
-
-    private static String mensagem() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d == null ? "" : ((TextView) d.findViewById(R.id.tvMessage)).getText().toString();
-    }
 
     /** From MenuSeparar's separation unlock ("2"): an empty code is refused, a locked one is unlocked once. */
     @Test
@@ -46,14 +39,14 @@ public class LiberarMovimentacaoTest {
 
         tela.findViewById(R.id.btnLiberar).performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals("Código não informado!", mensagem());
+        assertEquals("Código não informado!", dialogo(R.id.tvMessage));
 
         EditText codigo = tela.findViewById(R.id.editCodigo);
         codigo.setText("7003::");
-        ServidorStub.esperar(() -> mensagem().equals("Código 7003 liberado."));
+        ServidorStub.esperar(() -> dialogo(R.id.tvMessage).equals("Código 7003 liberado."));
         assertEquals("", codigo.getText().toString());
 
         codigo.setText("7003::");
-        ServidorStub.esperar(() -> mensagem().equals("O código 7003 não está bloqueado."));
+        ServidorStub.esperar(() -> dialogo(R.id.tvMessage).equals("O código 7003 não está bloqueado."));
     }
 }

@@ -1,6 +1,7 @@
 package br.com.pelroro.coletor.operacoes.separar.countback;
 
 import static android.os.Looper.getMainLooper;
+import static br.com.pelroro.coletor.ServidorStub.dialogo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,11 +28,6 @@ public class CountBackTest {
     @After
     public void parar() { ServidorStub.parar(); }
 
-    private static String mensagem() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d == null ? "" : ((TextView) d.findViewById(R.id.tvMessage)).getText().toString();
-    }
-
     /** A pending count-back (acao 5) opens with its fields; an empty count is refused, a count is recorded. */
     @Test
     public void gravaACountBackDaPendencia() throws Exception {
@@ -48,11 +44,11 @@ public class CountBackTest {
 
         tela.findViewById(R.id.btnGravar).performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals("Quantidade não informada!", mensagem());
+        assertEquals("Quantidade não informada!", dialogo(R.id.tvMessage));
 
         ((EditText) tela.findViewById(R.id.editQuantidade)).setText("12");
         tela.findViewById(R.id.btnGravar).performClick();
-        ServidorStub.esperar(() -> mensagem().equals("Count-back gravado."));
+        ServidorStub.esperar(() -> dialogo(R.id.tvMessage).equals("Count-back gravado."));
         assertFalse(tela.isFinishing());
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btnPositive).performClick();
         shadowOf(getMainLooper()).idle();

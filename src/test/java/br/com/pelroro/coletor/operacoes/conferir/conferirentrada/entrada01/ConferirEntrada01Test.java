@@ -1,5 +1,6 @@
 package br.com.pelroro.coletor.operacoes.conferir.conferirentrada.entrada01;
 
+import static br.com.pelroro.coletor.ServidorStub.dialogo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,11 +68,6 @@ public class ConferirEntrada01Test {
     static TextView v(Activity a, int id) { return a.findViewById(id); }
     static String t(Activity a, int id) { return v(a, id).getText().toString(); }
 
-    static String dialogo() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return ((TextView) d.findViewById(R.id.tvMessage)).getText().toString();
-    }
-
     static void clicar(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -111,7 +107,7 @@ public class ConferirEntrada01Test {
 
         v(a, R.id.editQuantidade).setText("5");
         clicar(a, R.id.btGravar);
-        assertEquals("Preencha o Palete!", dialogo());
+        assertEquals("Preencha o Palete!", dialogo(R.id.tvMessage));
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         Spinner emb = a.findViewById(R.id.comboEmbalagem);
@@ -184,10 +180,10 @@ public class ConferirEntrada01Test {
     public void eanDesconhecidoForaDaEntradaDatasEControles() throws Exception {
         ConferirEntrada01 a = abrir("1001");
         ler(a, "999::");
-        assertEquals("EAN/GTIN 999 não cadastrado.", dialogo());
+        assertEquals("EAN/GTIN 999 não cadastrado.", dialogo(R.id.tvMessage));
         ShadowAlertDialog.reset();
         ler(a, "7891000100035::");
-        assertEquals("O produto atrelado a este código não consta nos itens desta entrada.", dialogo());
+        assertEquals("O produto atrelado a este código não consta nos itens desta entrada.", dialogo(R.id.tvMessage));
 
         // Date mask, then the date check before any call.
         v(a, R.id.editPalete).setText("P01");
@@ -202,7 +198,7 @@ public class ConferirEntrada01Test {
             v(a, R.id.editDataFabricacao).setText(c[0]);
             v(a, R.id.editDataValidade).setText(c[1]);
             clicar(a, R.id.btGravar);
-            assertEquals(c[0], c[2], dialogo());
+            assertEquals(c[0], c[2], dialogo(R.id.tvMessage));
         }
         v(a, R.id.editDataFabricacao).setText("01/01/2026");
         v(a, R.id.editDataValidade).setText("01/01/2026");

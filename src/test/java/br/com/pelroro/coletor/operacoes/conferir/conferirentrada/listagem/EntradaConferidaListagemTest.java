@@ -1,5 +1,6 @@
 package br.com.pelroro.coletor.operacoes.conferir.conferirentrada.listagem;
 
+import static br.com.pelroro.coletor.ServidorStub.dialogo;
 import static br.com.pelroro.coletor.operacoes.conferir.conferirentrada.entrada01.ConferirEntrada01Test.aguardar;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,11 +33,6 @@ public class EntradaConferidaListagemTest {
     @After
     public void fim() { ServidorStub.parar(); }
 
-    private static String dialogo() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d == null ? null : ((TextView) d.findViewById(R.id.tvMessage)).getText().toString();
-    }
-
     @Test
     public void detalheExcluiERecarregaALista() throws Exception {
         ServidorStub.entrar("admin", "123", "0", "");
@@ -65,12 +61,12 @@ public class EntradaConferidaListagemTest {
         assertEquals("P9", ((TextView) det.findViewById(R.id.tvPalete)).getText().toString());
         det.findViewById(R.id.btnExcluir).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Deseja excluir o lançamento 1?", dialogo());
+        assertEquals("Deseja excluir o lançamento 1?", dialogo(R.id.tvMessage));
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btnPositive).performClick();
         ServidorStub.esperar(det::isFinishing);
         assertEquals(2, shadowOf(det).getResultCode());
 
         shadowOf(lista).receiveResult(iDet, 2, null);
-        aguardar(() -> "Não existem lançamentos nesta entrada!".equals(dialogo()));
+        aguardar(() -> "Não existem lançamentos nesta entrada!".equals(dialogo(R.id.tvMessage)));
     }
 }

@@ -1,6 +1,7 @@
 package br.com.pelroro.coletor.operacoes.separar.produto.produto;
 
 import static android.os.Looper.getMainLooper;
+import static br.com.pelroro.coletor.ServidorStub.dialogo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,11 +32,6 @@ public class SepararProdutoTest {
 
     @After
     public void parar() { ServidorStub.parar(); }
-
-    private static String mensagem() {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d == null ? "" : ((TextView) d.findViewById(R.id.tvMessage)).getText().toString();
-    }
 
     private static void responderSim() {
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btnPositive).performClick();
@@ -76,7 +72,7 @@ public class SepararProdutoTest {
         EditText posicao = tela.findViewById(R.id.editPosicao);
         posicao.setText("01-02-03::");
         shadowOf(getMainLooper()).idle();
-        assertEquals("Posição incorreta! Leia a posição 01-01-01.", mensagem());
+        assertEquals("Posição incorreta! Leia a posição 01-01-01.", dialogo(R.id.tvMessage));
 
         posicao.setText("01-01-01::");
         ServidorStub.esperar(() -> "01-02-03".equals(alvo.getText().toString()));
@@ -118,10 +114,10 @@ public class SepararProdutoTest {
         SepararProduto03 t3 = Robolectric.buildActivity(SepararProduto03.class, abrir).setup().get();
         t3.findViewById(R.id.btnValidar).performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals("Número da caixa não informado!", mensagem());
+        assertEquals("Número da caixa não informado!", dialogo(R.id.tvMessage));
         ((EditText) t3.findViewById(R.id.editNumeroCaixa)).setText("500100");
         t3.findViewById(R.id.btnValidar).performClick();
-        ServidorStub.esperar(() -> mensagem().equals("A caixa 500100 já está em uso."));
+        ServidorStub.esperar(() -> dialogo(R.id.tvMessage).equals("A caixa 500100 já está em uso."));
         assertFalse(t3.isFinishing());
         t3.onBackPressed();
         shadowOf(getMainLooper()).idle();
@@ -135,7 +131,7 @@ public class SepararProdutoTest {
         t4.findViewById(R.id.btnLacrar).performClick();
         shadowOf(getMainLooper()).idle();
         responderSim();
-        assertEquals("Lacre não informado!", mensagem());
+        assertEquals("Lacre não informado!", dialogo(R.id.tvMessage));
         assertFalse(t4.isFinishing());
     }
 }

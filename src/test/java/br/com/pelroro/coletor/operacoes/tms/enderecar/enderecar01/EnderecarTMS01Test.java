@@ -1,6 +1,7 @@
 package br.com.pelroro.coletor.operacoes.tms.enderecar.enderecar01;
 
 import static android.os.Looper.getMainLooper;
+import static br.com.pelroro.coletor.ServidorStub.dialogo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,11 +30,6 @@ public class EnderecarTMS01Test {
     @After
     public void parar() { ServidorStub.parar(); }
 
-    private static String texto(int id) {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d == null ? "" : ((TextView) d.findViewById(id)).getText().toString();
-    }
-
     /** From MenuTMS: an empty and an unknown position are refused, a valid one stores the pallet. */
     @Test
     public void enderecaOPaleteNumaPosicaoValida() throws Exception {
@@ -48,14 +43,14 @@ public class EnderecarTMS01Test {
 
         tela.findViewById(R.id.btnConfirmar).performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals("Informe a posição.", texto(R.id.tvMessage));
+        assertEquals("Informe a posição.", dialogo(R.id.tvMessage));
 
         posicao.setText("09-09-09::");
-        ServidorStub.esperar(() -> texto(R.id.tvMessage).equals("Posição 09-09-09 não cadastrada."));
+        ServidorStub.esperar(() -> dialogo(R.id.tvMessage).equals("Posição 09-09-09 não cadastrada."));
 
         posicao.setText("02-02-01::");
-        ServidorStub.esperar(() -> texto(R.id.tvTitle).equals("Sucesso"));
-        assertEquals("Palete 100002 endereçado na posição 02-02-01.", texto(R.id.tvMessage));
+        ServidorStub.esperar(() -> dialogo(R.id.tvTitle).equals("Sucesso"));
+        assertEquals("Palete 100002 endereçado na posição 02-02-01.", dialogo(R.id.tvMessage));
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btnPositive).performClick();
         assertTrue(tela.isFinishing());
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(tela).getResultCode());
@@ -79,7 +74,7 @@ public class EnderecarTMS01Test {
 
         shadowOf(tela).receiveResult(camera, 1, shadowOf(leitor).getResultIntent());
         assertEquals("01-01-01", ((EditText) tela.findViewById(R.id.editPosicao)).getText().toString());
-        ServidorStub.esperar(() -> texto(R.id.tvTitle).equals("Sucesso"));
-        assertEquals("Palete 100002 endereçado na posição 01-01-01.", texto(R.id.tvMessage));
+        ServidorStub.esperar(() -> dialogo(R.id.tvTitle).equals("Sucesso"));
+        assertEquals("Palete 100002 endereçado na posição 01-01-01.", dialogo(R.id.tvMessage));
     }
 }

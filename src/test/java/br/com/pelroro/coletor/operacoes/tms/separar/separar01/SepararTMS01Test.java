@@ -1,13 +1,13 @@
 package br.com.pelroro.coletor.operacoes.tms.separar.separar01;
 
 import static android.os.Looper.getMainLooper;
+import static br.com.pelroro.coletor.ServidorStub.dialogo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import br.com.pelroro.coletor.R;
 import br.com.pelroro.coletor.ServidorStub;
@@ -29,11 +28,6 @@ public class SepararTMS01Test {
 
     @After
     public void parar() { ServidorStub.parar(); }
-
-    private static String texto(int id) {
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        return d == null ? "" : ((TextView) d.findViewById(id)).getText().toString();
-    }
 
     /** From MenuTMS: the position must match the task's, then the task's pallet is confirmed. */
     @Test
@@ -50,7 +44,7 @@ public class SepararTMS01Test {
 
         ((EditText) tela.findViewById(R.id.editPosicao)).setText("02-02-01::");
         shadowOf(getMainLooper()).idle();
-        assertEquals("Posição Incorreta", texto(R.id.tvTitle));
+        assertEquals("Posição Incorreta", dialogo(R.id.tvTitle));
         assertEquals(View.GONE, cardPalete.getVisibility());
 
         ((EditText) tela.findViewById(R.id.editPosicao)).setText("01-01-02::");
@@ -60,7 +54,7 @@ public class SepararTMS01Test {
         EditText palete = tela.findViewById(R.id.editPalete);
         palete.setText("100003::");
         shadowOf(getMainLooper()).idle();
-        assertEquals("Palete Incorreto. Esperado: 100001", texto(R.id.tvMessage));
+        assertEquals("Palete Incorreto. Esperado: 100001", dialogo(R.id.tvMessage));
         assertFalse(tela.isFinishing());
 
         palete.setText("100001::");
