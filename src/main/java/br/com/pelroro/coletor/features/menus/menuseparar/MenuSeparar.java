@@ -52,6 +52,10 @@ public class MenuSeparar extends AppCompatActivity {
 		recuperarParametrosHardware();
 		setupUI();
 		setupEventos();
+		// A recreated menu (rotation, process restore) dispatched its pending task in its first
+		// onCreate already, so that screen is not opened again.
+		if (savedInstanceState != null)
+			jaFezPendencia = "S";
 		analisarPendencia();
 	}
 

@@ -2,6 +2,7 @@ package br.com.pelroro.coletor.features.menus.menugeral;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import br.com.pelroro.coletor.R;
@@ -56,9 +58,10 @@ public class PendenciaDespachoTest {
         for (Object[] caso : casos) {
             String json = "{\"acao\":" + caso[0] + ",\"data\":[{\"snome_uni\":\"UTI\",\"sshow_wmse\":\"01-02-03\","
                     + "\"scod_for_prod\":\"7001\",\"cod_wecb\":\"55\"}]}";
-            MenuSeparar separar = Robolectric.buildActivity(MenuSeparar.class, new Intent(app, MenuSeparar.class)
-                    .putExtra("pendencia", json).putExtra("sSistemaColetor", "1").putExtra("temImpressora", "S"))
-                    .setup().get();
+            ActivityController<MenuSeparar> controle = Robolectric.buildActivity(MenuSeparar.class,
+                    new Intent(app, MenuSeparar.class).putExtra("pendencia", json).putExtra("sSistemaColetor", "1")
+                            .putExtra("temImpressora", "S")).setup();
+            MenuSeparar separar = controle.get();
             Intent tela = shadowOf(separar).getNextStartedActivity();
             assertEquals(((Class<?>) caso[1]).getName(), tela.getComponent().getClassName());
             assertEquals(json, tela.getStringExtra((String) caso[2]));
@@ -70,6 +73,9 @@ public class PendenciaDespachoTest {
                 assertEquals("7001", tela.getStringExtra("codproduto"));
                 assertEquals("55", tela.getStringExtra("cod_wecb"));
             }
+            // A recreated menu (rotation, process restore) does not open the pending screen again.
+            controle.recreate();
+            assertNull(shadowOf(controle.get()).getNextStartedActivity());
         }
     }
 }

@@ -596,9 +596,9 @@ public class ConferirEntrada01 extends AppCompatActivity {
     }
 
     /**
-     * Checks run in order: pallet (only when visible), quantity above 0, then dates (only when the
-     * validity fields are shown). The quantity is sent as String.valueOf(float), so "5" becomes
-     * "5.0".
+     * Checks run in order: pallet (only when visible), quantity above 0, a selected package, then
+     * dates (only when the validity fields are shown). The quantity is sent as
+     * String.valueOf(float), so "5" becomes "5.0".
      */
     private void gravarLancamento() {
         if (binding.tilPalete.getVisibility() == View.VISIBLE && binding.editPalete.getText().toString().trim().isEmpty()) {
@@ -616,12 +616,18 @@ public class ConferirEntrada01 extends AppCompatActivity {
             return;
         }
 
+        if (binding.comboEmbalagem.getSelectedItem() == null) {
+            UiUtils.showWarning(this, "Atenção", "Embalagem inválida!");
+            binding.comboEmbalagem.requestFocus();
+            return;
+        }
+
         if (binding.tilDataFabricacao.getVisibility() == View.VISIBLE) {
             if (!validarDatas(binding.editDataFabricacao.getText().toString(), binding.editDataValidade.getText().toString())) return;
         }
 
         String palete = binding.editPalete.getText().toString();
-        // Assumes both the product and package spinners have a selection.
+        // Assumes the product spinner has a selection; the package one was checked above.
         String codProduto = binding.comboCodigo.getSelectedItem().toString().split("=>")[0].trim();
         String codEmbalagem = binding.comboEmbalagem.getSelectedItem().toString().split("=>")[0].trim();
         String preco = (binding.linhaPreco.getVisibility() == View.VISIBLE && binding.comboPreco.getSelectedItem() != null)

@@ -111,11 +111,13 @@ public class SepararProduto03 extends AppCompatActivity {
     }
 
     private void setupObservers() {
-        // While loading, the field and both buttons are disabled, so no second request can start.
+        // While loading, the field and the three buttons are disabled, so no second request can
+        // start.
         viewModel.getIsLoading().observe(this, isLoading -> {
             binding.progressBar.setVisibility(isLoading ? View.VISIBLE : View.GONE);
             binding.btnValidar.setEnabled(!isLoading);
             binding.btnAutomatico.setEnabled(!isLoading);
+            binding.btnCamera.setEnabled(!isLoading);
             binding.editNumeroCaixa.setEnabled(!isLoading);
         });
 

@@ -221,6 +221,14 @@ public class ConferirEntrada01Test {
         assertEquals(View.VISIBLE, b.findViewById(R.id.tilEmbSec).getVisibility());
         assertEquals(View.VISIBLE, b.findViewById(R.id.tilSerie).getVisibility());
         assertEquals(View.GONE, b.findViewById(R.id.linhaPreco).getVisibility());
+
+        // The package lookup fails (server gone), so the package list is empty: a warning, no save.
+        ServidorStub.parar();
+        ((Spinner) b.findViewById(R.id.comboCodigo)).setSelection(1);
+        aguardar(() -> ((Spinner) b.findViewById(R.id.comboEmbalagem)).getCount() == 0);
+        v(b, R.id.editQuantidade).setText("1");
+        clicar(b, R.id.btGravar);
+        assertEquals("Embalagem inválida!", dialogo(R.id.tvMessage));
     }
 
     /** The three answer shapes of confent_valida_ean, from a local server answering each in turn. */
