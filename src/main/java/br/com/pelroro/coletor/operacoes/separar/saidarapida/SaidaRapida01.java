@@ -84,11 +84,6 @@ public class SaidaRapida01 extends AppCompatActivity {
         resetarFluxoIddle();
     }
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-    }
-
     private void configurarVisibilidadeScanner() {
         if ("1".equals(sistemaColetor)) {
             binding.btnCameraSetor.setVisibility(View.GONE);

@@ -3,6 +3,8 @@ package br.com.pelroro.coletor.operacoes.separar.saidarapida;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
 import androidx.lifecycle.ViewModelProvider;
 
 import br.com.pelroro.coletor.R;
@@ -26,6 +29,7 @@ import br.com.pelroro.coletor.util.UiUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -216,7 +220,7 @@ public class SaidaRapida02 extends AppCompatActivity {
                 JSONObject json = new JSONObject(pendencia);
                 JSONObject data = json;
                 if (json.has("data")) {
-                    org.json.JSONArray arr = json.optJSONArray("data");
+                    JSONArray arr = json.optJSONArray("data");
                     if (arr != null && arr.length() > 0) data = arr.getJSONObject(0);
                     codigoPedido = data.optString("codigo_pedido");
                     viewModel.get_saida_rapida(codigoPedido);
@@ -305,7 +309,6 @@ public class SaidaRapida02 extends AppCompatActivity {
      */
     private void exibirDialogLotes(List<SaidaRapida02ViewModel.LoteSugestao> lotes) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        getLayoutInflater();
 
         LinearLayout layoutPrincipal = new LinearLayout(this);
         layoutPrincipal.setOrientation(LinearLayout.VERTICAL);
@@ -319,7 +322,7 @@ public class SaidaRapida02 extends AppCompatActivity {
         titulo.setTextSize(20);
         titulo.setTextColor(Color.parseColor("#1976D2"));
         titulo.setPadding(0, 0, 0, 16);
-        titulo.setTypeface(null, android.graphics.Typeface.BOLD);
+        titulo.setTypeface(null, Typeface.BOLD);
         layoutPrincipal.addView(titulo);
 
         TextView subtitulo = new TextView(this);
@@ -334,7 +337,7 @@ public class SaidaRapida02 extends AppCompatActivity {
                 .create();
 
         for (SaidaRapida02ViewModel.LoteSugestao lote : lotes) {
-            androidx.cardview.widget.CardView card = new androidx.cardview.widget.CardView(this);
+            CardView card = new CardView(this);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
@@ -353,7 +356,7 @@ public class SaidaRapida02 extends AppCompatActivity {
             tvLote.setText("Lote: " + lote.lote);
             tvLote.setTextSize(16);
             tvLote.setTextColor(Color.BLACK);
-            tvLote.setTypeface(null, android.graphics.Typeface.BOLD);
+            tvLote.setTypeface(null, Typeface.BOLD);
 
             TextView tvFab = new TextView(this);
             tvFab.setText("Fabricante: " + lote.fabricante);
@@ -384,7 +387,7 @@ public class SaidaRapida02 extends AppCompatActivity {
             layoutPrincipal.addView(card);
         }
 
-        androidx.cardview.widget.CardView cardNenhum = new androidx.cardview.widget.CardView(this);
+        CardView cardNenhum = new CardView(this);
         LinearLayout.LayoutParams paramsNenhum = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -399,7 +402,7 @@ public class SaidaRapida02 extends AppCompatActivity {
         tvNenhum.setText("NENHUM DESTES LOTES");
         tvNenhum.setTextSize(16);
         tvNenhum.setTextColor(Color.parseColor("#B71C1C"));
-        tvNenhum.setTypeface(null, android.graphics.Typeface.BOLD);
+        tvNenhum.setTypeface(null, Typeface.BOLD);
         tvNenhum.setPadding(24, 32, 24, 32);
         tvNenhum.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 
@@ -414,7 +417,7 @@ public class SaidaRapida02 extends AppCompatActivity {
 
         // Clears the window's default background so only the layout's own color shows.
         if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(Color.TRANSPARENT));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.show();
     }

@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -97,7 +98,7 @@ public class SaidaRapida02ViewModel extends AndroidViewModel {
                     // lots. The choices are published and the list is left untouched until a lot
                     // is sent again. A null or empty lotes array falls through to the normal path.
                     if (dataObj != null && dataObj.has("lotes") && !dataObj.isNull("lotes")) {
-                        org.json.JSONArray lotesArray = dataObj.getJSONArray("lotes");
+                        JSONArray lotesArray = dataObj.getJSONArray("lotes");
 
                         if (lotesArray.length() > 0) {
                             List<LoteSugestao> sugestoes = new ArrayList<>();
@@ -143,7 +144,7 @@ public class SaidaRapida02ViewModel extends AndroidViewModel {
     private void atualizarListaLocal(String rawResponse) {
         try {
             JSONObject obj = new JSONObject(rawResponse);
-            org.json.JSONArray dataArray = obj.optJSONArray("data");
+            JSONArray dataArray = obj.optJSONArray("data");
             List<ItemSaida> novaLista = new ArrayList<>();
 
             if (dataArray != null) {

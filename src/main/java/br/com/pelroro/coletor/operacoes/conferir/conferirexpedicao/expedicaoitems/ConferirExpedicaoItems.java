@@ -31,7 +31,7 @@ import br.com.pelroro.coletor.util.UiUtils;
 public class ConferirExpedicaoItems extends AppCompatActivity {
 
     private ActivityMontarPaleteItemsBinding binding;
-    private br.com.pelroro.coletor.operacoes.conferir.conferirexpedicao.expedicaoitems.ConferirExpedicaoItemsViewModel viewModel;
+    private ConferirExpedicaoItemsViewModel viewModel;
     private ConferenciaItemsAdapter adapter;
 
     private String numeroDocumento;
@@ -71,7 +71,7 @@ public class ConferirExpedicaoItems extends AppCompatActivity {
         // Must run before setupUI, which reads numeroDocumento and tipoConferencia for titles and
         // visibility.
         recuperarDadosNegocio();
-        viewModel = new ViewModelProvider(this).get(br.com.pelroro.coletor.operacoes.conferir.conferirexpedicao.expedicaoitems.ConferirExpedicaoItemsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ConferirExpedicaoItemsViewModel.class);
         // setupUI creates the adapter that the list observer uses, so it has to come before
         // setupObservers. Both must come before the initial processing that publishes the first
         // list.
