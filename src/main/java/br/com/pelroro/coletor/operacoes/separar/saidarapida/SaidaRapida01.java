@@ -81,7 +81,7 @@ public class SaidaRapida01 extends AppCompatActivity {
         configurarVisibilidadeScanner();
         setupObservers();
         // Starts with both fields empty, Validar disabled and focus on the sector.
-        resetarFluxoIddle();
+        resetarFluxoIdle();
     }
 
     private void configurarVisibilidadeScanner() {
@@ -165,13 +165,13 @@ public class SaidaRapida01 extends AppCompatActivity {
         String s = Objects.requireNonNull(binding.editSetor.getText()).toString().trim();
         if (s.isEmpty()) {
             UiUtils.showError(this, "Setor não informado!");
-            resetarFluxoIddle();
+            resetarFluxoIdle();
             return;
         }
         String p = Objects.requireNonNull(binding.editPaciente.getText()).toString().trim();
         if (p.isEmpty()) {
             UiUtils.showError(this, "Paciente não informado!");
-            resetarFluxoIddle();
+            resetarFluxoIdle();
             return;
         }
         viewModel.validarInformacoes(s, p);
@@ -186,7 +186,7 @@ public class SaidaRapida01 extends AppCompatActivity {
         // Any error clears both fields, so entry starts again from the sector.
         viewModel.getErrorMessage().observe(this, error -> {
             UiUtils.showError(this, error);
-            resetarFluxoIddle();
+            resetarFluxoIdle();
         });
 
         viewModel.getValidacaoSuccess().observe(this, data -> {
@@ -197,7 +197,7 @@ public class SaidaRapida01 extends AppCompatActivity {
                 // not the trimmed values that were validated.
                 UiUtils.showQuestion(this, "Confirmação", msg, () -> {
                     viewModel.criarPedido(binding.editSetor.getText().toString(), binding.editPaciente.getText().toString());
-                }, this::resetarFluxoIddle);
+                }, this::resetarFluxoIdle);
             }
         });
 
@@ -207,14 +207,14 @@ public class SaidaRapida01 extends AppCompatActivity {
             Intent intent = new Intent(this, SaidaRapida02.class);
             intent.putExtra("codigo_pedido", codPedido);
             startActivity(intent);
-            resetarFluxoIddle();
+            resetarFluxoIdle();
         });
     }
 
     /**
      * Clearing bypasses the watchers, so no scanner trigger or validation fires.
      */
-    private void resetarFluxoIddle() {
+    private void resetarFluxoIdle() {
         UiUtils.atualizarCampoSemDispararListener(binding.editSetor, setorWatcher, "");
         UiUtils.atualizarCampoSemDispararListener(binding.editPaciente, pacienteWatcher, "");
         binding.btnValidar.setEnabled(false);

@@ -39,7 +39,7 @@ public class MontarPaleteItems extends AppCompatActivity {
     /**
      * Default mode used when the "tipoConferencia" extra is absent.
      */
-    private String typeConferencia = "ciclica";
+    private String tipoConferencia = "ciclica";
     /**
      * Stays "NAO" unless the "excluirExpedicao" extra is present. Only the exact value "SIM" keeps
      * the delete button.
@@ -82,7 +82,7 @@ public class MontarPaleteItems extends AppCompatActivity {
         recuperarDadosIntent();
         
         // Configura ViewModel com o tipo ANTES de processar dados iniciais
-        viewModel.setTipoConferencia(typeConferencia);
+        viewModel.setTipoConferencia(tipoConferencia);
 
         // Configura UI e Observers
         setupUI();
@@ -96,13 +96,13 @@ public class MontarPaleteItems extends AppCompatActivity {
         String podeEmitir = getIntent().hasExtra("pode_emitir_manifesto") 
                 ? getIntent().getStringExtra("pode_emitir_manifesto") : "NAO";
         
-        viewModel.processarDadosIniciais(jsonDetalhe, typeConferencia, podeEmitir);
+        viewModel.processarDadosIniciais(jsonDetalhe, tipoConferencia, podeEmitir);
     }
 
     private void recuperarDadosIntent() {
         // Usa os extras "tipoConferencia" e "excluirExpedicao" quando presentes
         if (getIntent().hasExtra("tipoConferencia")) {
-            typeConferencia = getIntent().getStringExtra("tipoConferencia");
+            tipoConferencia = getIntent().getStringExtra("tipoConferencia");
         }
         
         if (getIntent().hasExtra("excluirExpedicao")) {
@@ -111,7 +111,7 @@ public class MontarPaleteItems extends AppCompatActivity {
         
         // Manifest modes prefer "manifesto_id" and fall back to "numeroEmbarque". The cyclic mode
         // and any unknown type use "numeroEmbarque" only.
-        if ("pre_conferencia".equals(typeConferencia) || "embarque".equals(typeConferencia)) {
+        if ("pre_conferencia".equals(tipoConferencia) || "embarque".equals(tipoConferencia)) {
             // Recupera manifesto_id com fallback para numeroEmbarque se necessário
             if (getIntent().hasExtra("manifesto_id")) {
                 numeroDocumento = getIntent().getStringExtra("manifesto_id");
@@ -126,20 +126,20 @@ public class MontarPaleteItems extends AppCompatActivity {
     private void setupUI() {
         binding.tvNumeroPalete.setText(numeroDocumento);
         
-        if ("ciclica".equals(typeConferencia)) {
+        if ("ciclica".equals(tipoConferencia)) {
             binding.toolbar.setTitle("Conferência Cíclica");
             // A null document shows as "---" in the subtitle.
             binding.toolbar.setSubtitle("Palete: " + (numeroDocumento != null ? numeroDocumento : "---"));
             binding.tvTitulo.setText("Conferência Cíclica");
             binding.tvLabelPalete.setText("PALETE: ");
-        } else if ("pre_conferencia".equals(typeConferencia)) {
+        } else if ("pre_conferencia".equals(tipoConferencia)) {
             binding.toolbar.setTitle("Pré-Conferência");
             binding.toolbar.setSubtitle("Manifesto: " + (numeroDocumento != null ? numeroDocumento : "---"));
             binding.tvTitulo.setText("Pré-Conferência");
             binding.tvLabelPalete.setText("MANIFESTO: ");
             // Manifest modes have no product view.
             binding.btnVerProdutos.setVisibility(View.GONE);
-        } else if ("embarque".equals(typeConferencia)) {
+        } else if ("embarque".equals(tipoConferencia)) {
             binding.toolbar.setTitle("Conf. Embarque");
             binding.toolbar.setSubtitle("Manifesto: " + (numeroDocumento != null ? numeroDocumento : "---"));
             binding.tvTitulo.setText("Conf. Embarque");
@@ -210,7 +210,7 @@ public class MontarPaleteItems extends AppCompatActivity {
             // The action buttons do nothing while no item is selected.
             if (itemSelecionado != null) {
                 // Chama consultarDetalhesProdutos passando o tipo da conferência atual
-                viewModel.consultarDetalhesProdutos(numeroDocumento, itemSelecionado.getCodWe(), typeConferencia);
+                viewModel.consultarDetalhesProdutos(numeroDocumento, itemSelecionado.getCodWe(), tipoConferencia);
             }
         });
 
@@ -301,7 +301,7 @@ public class MontarPaleteItems extends AppCompatActivity {
 
         viewModel.getPodeFinalizar().observe(this, pode -> {
             // Se for EMBARQUE, nunca mostra o botão Finalizar
-            if ("embarque".equals(typeConferencia)) {
+            if ("embarque".equals(tipoConferencia)) {
                 binding.btnFinalizar.setVisibility(View.GONE);
             } else {
                 binding.btnFinalizar.setVisibility(pode ? View.VISIBLE : View.GONE);
