@@ -136,7 +136,7 @@ public class UiUtils {
             MaterialButton btnPositive = view.findViewById(R.id.btnPositive);
             MaterialButton btnNegative = view.findViewById(R.id.btnNegative);
 
-            // 1. Validação de Segurança: Só mexe no TextView se ele existir no layout
+            // Validação de Segurança: Só mexe no TextView se ele existir no layout
             if (tvMsg != null) {
                 tvMsg.setText(msg);
                 tvMsg.setTextColor(Color.BLACK);

@@ -58,7 +58,7 @@ public class ConferirEntrada01ViewModel extends AndroidViewModel {
     public LiveData<String> getErroEan() { return erroEan; }
     public LiveData<String> getErroConsultaEmbalagem() { return erroConsultaEmbalagem; }
 
-    // 1. CONSULTAR EMBALAGENS (coletors/lista_embalagens.json)
+    // CONSULTAR EMBALAGENS (coletors/lista_embalagens.json)
     public void consultarEmbalagens(String codWE, String codProduto) {
         Map<String, String> params = new HashMap<>();
         params.put("cod_we", codWE);
@@ -105,7 +105,7 @@ public class ConferirEntrada01ViewModel extends AndroidViewModel {
         });
     }
 
-    // 2. VALIDAR EAN/GTIN (coletors/confent_valida_ean.json)
+    // VALIDAR EAN/GTIN (coletors/confent_valida_ean.json)
     public void validarEanGtin(String ean, String codWE) {
         Map<String, String> params = new HashMap<>();
         params.put("cod_we", codWE);
@@ -140,7 +140,7 @@ public class ConferirEntrada01ViewModel extends AndroidViewModel {
             }
         });
     }
-    // 3. GRAVAR LANÇAMENTO (coletors/confent_gravar_conferencia.json)
+    // GRAVAR LANÇAMENTO (coletors/confent_gravar_conferencia.json)
     public void gravarLancamento(String codWE, String codWEPDC, String palete, String codProduto, String qtd,
                                  String codEmbalagem, String embSec, String codPreco, String lote,
                                  String serie, String codFab, String dtFab, String dtVal, String patrimonio, String eanGtin) {
@@ -181,7 +181,7 @@ public class ConferirEntrada01ViewModel extends AndroidViewModel {
         });
     }
 
-    // 4. FINALIZAR CONFERÊNCIA (coletors/confent_finalizar_conferencia.json)
+    // FINALIZAR CONFERÊNCIA (coletors/confent_finalizar_conferencia.json)
     public void finalizarConferencia(String codWE) {
         Map<String, String> p = new HashMap<>();
         p.put("cod_we", codWE);

@@ -174,7 +174,7 @@ public class MontarPaleteItems extends AppCompatActivity {
     }
 
     private void configurarBotoes() {
-        // --- 1. Scanner / Entrada de Etiqueta ---
+        // --- Scanner / Entrada de Etiqueta ---
         scanTextWatcher = new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -199,13 +199,13 @@ public class MontarPaleteItems extends AppCompatActivity {
             return false;
         });
 
-        // --- 2. Botão Câmera ---
+        // --- Botão Câmera ---
         binding.btnCamera.setOnClickListener(v -> {
             Intent intent = new Intent(this, ViewCamera.class);
             cameraLauncher.launch(intent);
         });
 
-        // --- 3. Botões de Ação ---
+        // --- Botões de Ação ---
         binding.btnVerProdutos.setOnClickListener(v -> {
             // The action buttons do nothing while no item is selected.
             if (itemSelecionado != null) {

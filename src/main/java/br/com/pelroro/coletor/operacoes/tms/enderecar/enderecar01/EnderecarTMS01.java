@@ -56,7 +56,7 @@ public class EnderecarTMS01 extends AppCompatActivity {
 
         if (getSupportActionBar() != null) getSupportActionBar().hide();
 
-        // 1. Recebe os dados da tela anterior
+        // Recebe os dados da tela anterior
         palete = getIntent().getStringExtra("palete");
 
 

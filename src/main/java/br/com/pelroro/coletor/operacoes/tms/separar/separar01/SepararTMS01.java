@@ -66,13 +66,13 @@ public class SepararTMS01 extends AppCompatActivity {
 
         viewModel = new ViewModelProvider(this).get(SepararTMS01ViewModel.class);
 
-        // 1. Configura Interface (Coloca os ouvintes nos botões)
+        // Configura Interface (Coloca os ouvintes nos botões)
         setupUI();
 
-        // 2. Configura Observadores
+        // Configura Observadores
         setupObservers();
 
-        // 3. Processa Dados Iniciais recebidos pela Intent
+        // Processa Dados Iniciais recebidos pela Intent
         String retorno = getIntent().getStringExtra("retorno");
         // Without a "retorno" extra, no initial data is processed here.
         if (retorno != null) {
@@ -167,17 +167,17 @@ public class SepararTMS01 extends AppCompatActivity {
     }
 
     private void setupObservers() {
-        // 1. Atualiza o texto da Posição
+        // Atualiza o texto da Posição
         viewModel.posicaoAlvo.observe(this, p -> binding.tvPosicaoAlvo.setText(p));
 
-        // 2. Atualiza o texto do Palete
+        // Atualiza o texto do Palete
         viewModel.paleteAlvo.observe(this, p -> {
             binding.tvPaleteAlvo.setText(p);
             // Atualiza também o subtítulo da barra superior
             binding.toolbar.setSubtitle("Palete: " + (p != null && !p.isEmpty() ? p : "---"));
         });
 
-        // 3. Exibe Mensagens de Erro
+        // Exibe Mensagens de Erro
         viewModel.mensagemErro.observe(this, erro -> {
             // Null is skipped so that clearing the error value shows no empty dialog.
             if (erro != null) {
@@ -186,7 +186,7 @@ public class SepararTMS01 extends AppCompatActivity {
             }
         });
 
-        // 4. Observa o sinal de fechamento da tela
+        // Observa o sinal de fechamento da tela
         viewModel.fecharTela.observe(this, fechar -> {
             // Boolean.TRUE.equals treats null like false, so only an explicit true closes the
             // screen.
