@@ -29,6 +29,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 public class UiUtils {
 
     /**
@@ -285,6 +288,24 @@ public class UiUtils {
             }
         } catch (Exception e) { e.printStackTrace(); }
         return retorno;
+    }
+
+    /**
+     * Reads chave from the first element of the pending JSON's "data" array, or from its top level
+     * when there is no such element. Empty pendencia gives ""; malformed JSON shows an error and
+     * gives "".
+     */
+    public static String lerCampoPendencia(Context context, String pendencia, String chave) {
+        if (pendencia == null || pendencia.trim().isEmpty()) return "";
+        try {
+            JSONObject json = new JSONObject(pendencia);
+            JSONArray arr = json.optJSONArray("data");
+            JSONObject data = (arr != null && arr.length() > 0) ? arr.getJSONObject(0) : json;
+            return data.optString(chave);
+        } catch (Exception e) {
+            showError(context, "Erro ao analisar pendência: " + e.getMessage());
+            return "";
+        }
     }
 
     /**

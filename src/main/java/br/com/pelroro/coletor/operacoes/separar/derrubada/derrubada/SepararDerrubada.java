@@ -26,9 +26,6 @@ import br.com.pelroro.coletor.util.UiUtils;
 
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 /**
  * Derrubada list: the pending items of the server, filtered by a typed or scanned text. Tapping an
  * item asks and confirms it, and the list reloads.
@@ -65,23 +62,9 @@ public class SepararDerrubada extends AppCompatActivity {
         setupUI();
         setupObservers();
 
-        String filtro = lerPosicaoPendencia(getIntent().getStringExtra("pendencia"));
+        String filtro = UiUtils.lerCampoPendencia(this, getIntent().getStringExtra("pendencia"), "posicao");
         UiUtils.atualizarCampoSemDispararListener(binding.editFiltro, filtroWatcher, filtro);
         viewModel.carregar(filtro);
-    }
-
-    /** A pending derrubada starts filtered by the position in its data, when it names one. */
-    private String lerPosicaoPendencia(String pendencia) {
-        if (pendencia == null || pendencia.trim().isEmpty()) return "";
-        try {
-            JSONObject json = new JSONObject(pendencia);
-            JSONArray arr = json.optJSONArray("data");
-            JSONObject data = (arr != null && arr.length() > 0) ? arr.getJSONObject(0) : json;
-            return data.optString("posicao");
-        } catch (Exception e) {
-            UiUtils.showError(this, "Erro ao analisar pendência: " + e.getMessage());
-            return "";
-        }
     }
 
     private void setupUI() {

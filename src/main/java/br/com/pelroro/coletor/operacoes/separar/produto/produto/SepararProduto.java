@@ -19,9 +19,6 @@ import br.com.pelroro.coletor.operacoes.separar.produto.produto03.SepararProduto
 import br.com.pelroro.coletor.operacoes.separar.produto.produto04.SepararProduto04;
 import br.com.pelroro.coletor.util.UiUtils;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 /**
  * Separation by product. Loads the separation (the pending one, the one the label names or the
  * user's next one), opens its box in SepararProduto03, confirms or skips each position, and seals
@@ -82,25 +79,11 @@ public class SepararProduto extends AppCompatActivity {
 
         String extraEtiqueta = getIntent().getStringExtra("etiqueta");
         if (extraEtiqueta != null) etiqueta = extraEtiqueta;
-        codWe = lerCodWePendencia(getIntent().getStringExtra("pendencia"));
+        codWe = UiUtils.lerCampoPendencia(this, getIntent().getStringExtra("pendencia"), "cod_we");
 
         setupUI();
         setupObservers();
         viewModel.carregar(etiqueta, codWe, numeroCaixa);
-    }
-
-    /** The separation of a pending task is the cod_we of data's first element (or of the top level). */
-    private String lerCodWePendencia(String pendencia) {
-        if (pendencia == null || pendencia.trim().isEmpty()) return "";
-        try {
-            JSONObject json = new JSONObject(pendencia);
-            JSONArray arr = json.optJSONArray("data");
-            JSONObject data = (arr != null && arr.length() > 0) ? arr.getJSONObject(0) : json;
-            return data.optString("cod_we");
-        } catch (Exception e) {
-            UiUtils.showError(this, "Erro ao analisar pendência: " + e.getMessage());
-            return "";
-        }
     }
 
     private void setupUI() {
